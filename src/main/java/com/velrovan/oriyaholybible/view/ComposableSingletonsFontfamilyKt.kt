@@ -1,0 +1,8 @@
+package com.velrovan.oriyaholybible.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the very same lambda object, so both names refer to one instance.
+ */
+val lambda1: @Composable () -> Unit = FontfamilyKtLambda1

@@ -1,0 +1,9 @@
+package com.velrovan.oriyaholybible.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits no UI, so the slot that receives it shows nothing.
+ */
+internal val HomeKtLambda17: @Composable () -> Unit = {
+}
