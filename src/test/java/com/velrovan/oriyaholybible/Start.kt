@@ -10,7 +10,6 @@ import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The app's start for a person, not a test: MainActivity under Robolectric goes to -Droute, clicks
@@ -26,9 +25,8 @@ class Start {
     private fun typeWhereAField() {
         val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes()
         if (input.isEmpty() || fields.isEmpty()) return
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(input)
+        rule.type(input)
         input = ""
-        rule.waitForIdle()
     }
 
     private fun print(node: SemanticsNode) {
@@ -42,13 +40,12 @@ class Start {
         rule.open(System.getProperty("route")?.takeIf { it.isNotBlank() })
         typeWhereAField()
         System.getProperty("click").orEmpty().split(";").filter { it.isNotBlank() }.forEach { text ->
-            rule.onAllNodes(hasClickAction() and (hasText(text) or hasContentDescription(text)))[0].performClick()
-            rule.waitForIdle()
+            rule.click(text)
             typeWhereAField()
         }
         println("---- screen ----")
         rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) }
-        ShadowToast.getTextOfLatestToast()?.let { println("---- message: $it") }
+        toast()?.let { println("---- message: $it") }
         shadowOf(rule.activity).nextStartedActivity?.let { println("---- started: $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") }
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
