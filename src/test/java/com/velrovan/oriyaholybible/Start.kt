@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start for a person, not a test: MainActivity under Robolectric goes to -Droute, clicks
- * the texts or descriptions of -Dclick (";" between them) in order, types -Dinput into the first
+ * the texts or descriptions of -Dclick (";" between them, "<" for the back key) in order, types -Dinput into the first
  * text field that shows, then prints the screen's texts and writes target/screen.png.
  */
 @RunWith(AndroidJUnit4::class)
@@ -40,7 +40,7 @@ class Start {
         rule.open(System.getProperty("route")?.takeIf { it.isNotBlank() })
         typeWhereAField()
         System.getProperty("click").orEmpty().split(";").filter { it.isNotBlank() }.forEach { text ->
-            rule.click(text)
+            if (text == "<") rule.back() else rule.click(text)
             typeWhereAField()
         }
         println("---- screen ----")

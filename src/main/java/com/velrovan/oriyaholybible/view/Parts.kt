@@ -57,7 +57,7 @@ fun Screen(
         title = { Text(title) },
         backgroundColor = barColor,
         navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = HomeKtLambda1) })
-}) { padding ->
+}, bottomBar = lambda1) { padding ->
     Column(
         Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp), content = content
