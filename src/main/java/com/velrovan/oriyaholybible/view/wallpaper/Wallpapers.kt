@@ -99,7 +99,7 @@ fun Viewer(mainActivity: MainActivity, navController: NavHostController, wall: J
         }
     }) {
         Screen(wall.getString("title"), navController) {
-            Image(painterResource(image), wall.getString("title"), Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+            Image(painterResource(image), wall.getString("title"), Modifier.fillMaxWidth().height(300.dp))
             Button({ scope.launch { sheet.show() } }) { Text("Options") }
         }
     }
