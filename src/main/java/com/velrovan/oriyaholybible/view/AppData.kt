@@ -19,16 +19,18 @@ fun JSONObject.items() = getJSONArray("items").objects()
 /** The app's content, read once from res/raw/data.json. */
 object AppData {
     private var data: JSONObject? = null
+    private var verses: List<Verse>? = null
 
     fun get(context: Context) = data ?: JSONObject(
         context.resources.openRawResource(R.raw.data).bufferedReader().readText()
     ).also { data = it }
 
-    fun verses(context: Context) = get(context).getJSONArray("books").objects().flatMapIndexed { b, book ->
+    /** Every verse in order, built once. */
+    fun verses(context: Context) = verses ?: get(context).getJSONArray("books").objects().flatMapIndexed { b, book ->
         book.getJSONArray("chapters").let { chapters ->
             List(chapters.length()) { chapters.getJSONArray(it).strings() }
         }.flatMapIndexed { c, texts -> texts.mapIndexed { v, text -> Verse(b + 1, c + 1, v + 1, book.getString("name"), text) } }
-    }
+    }.also { verses = it }
 
     fun verse(context: Context, key: String) = verses(context).firstOrNull { it.key == key }
 
