@@ -15,10 +15,10 @@ private fun content(destination: Any) =
 @Composable
 fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity, viewmodel: EditImageViewModel) {
     NavHost(navController, startDestination = "SplashScreen") {
-        composable("SplashScreen", content = content(SetUpNavigationLambda25(navController, mainActivity, 0)))
+        composable("SplashScreen", content = content(AnimationScreenDestination(navController, mainActivity, 0)))
         composable("onboarding") { SplashScreen(navController, mainActivity)(it) }
         composable("menuscreenHome") { MenuScreenHome(navController, mainActivity)(it) }
-        composable("MenuScreen", content = content(SetUpNavigationLambda3(navController, mainActivity, 0)))
+        composable("MenuScreen", content = content(MenuScreenDestination(navController, mainActivity, 0)))
         composable("HomeScreen/{counter}/{chap}/{bookname}/{versecount}") { HomeScreen(mainActivity, navController)(it) }
         composable("SearchScreen") { SearchScreen(mainActivity, navController)(it) }
         composable("quotesImagecategory/{index}/{booknum}/{chapternum}/{BibleViewModels}") {
@@ -32,23 +32,23 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         }
         composable("ImageScreen/{index}/{value}/{id}") { ImageScreenDestination(mainActivity, navController)(it) }
         composable("FavScreen/{position}") { FavScreenDestination(navController, mainActivity)(it) }
-        composable("favouritequotes/{index}", content = content(SetUpNavigationLambda23(navController, mainActivity, 0)))
+        composable("favouritequotes/{index}", content = content(FavouriteQuotesDestination(navController, mainActivity, 0)))
         composable("texteditor") { TextEditorScreen(mainActivity, navController)(it) }
         composable("textquoteseditor/{imagecategoryid}/{imagecategoryname}/{index}") { TextQuotesEditorScreen(mainActivity, navController)(it) }
         composable("WallScreen") { WallCategoryDestination(navController, mainActivity)(it) }
         composable("WallScreen/{imagecategoryid}/{imagecategoryname}") { WallpapersDestination(mainActivity, navController)(it) }
-        composable("wallpapersdownloadScreen/{index}/{value}", content = content(SetUpNavigationLambda27(mainActivity, navController, 0)))
-        composable("wallapaperfavScreen/{index}", content = content(SetUpNavigationLambda24(navController, mainActivity, 0)))
+        composable("wallpapersdownloadScreen/{index}/{value}", content = content(WallpaperDownloadDestination(mainActivity, navController, 0)))
+        composable("wallapaperfavScreen/{index}", content = content(WallpaperFavouriteDestination(navController, mainActivity, 0)))
         composable("videocategory") { VideoCategoryDestination(navController, mainActivity)(it) }
         composable("videoshow/{category_id}/{category_name}") { VideoShowDestination(navController, mainActivity)(it) }
         composable("videoplay/{index}/{video_id}/{category_name1}") { VideoPlayDestination(navController, mainActivity)(it) }
-        composable("videofavScreen/{videoimage}/{id}", content = content(SetUpNavigationLambda26(navController, mainActivity, 0)))
-        composable("CalendarScreen", content = content(SetUpNavigationLambda30(mainActivity, navController, 0)))
+        composable("videofavScreen/{videoimage}/{id}", content = content(FavouriteVideoDestination(navController, mainActivity, 0)))
+        composable("CalendarScreen", content = content(CalendarDestination(mainActivity, navController, 0)))
         composable("miracleprayerdescription/{index}") { MiraclePrayerDetailDestination(mainActivity, navController)(it) }
-        composable("FeedbackScreen/{screenName}", content = content(SetUpNavigationLambda21(navController, mainActivity, 0)))
-        composable("AboutUsScreen", content = content(SetUpNavigationLambda22(navController, mainActivity, 0)))
-        composable("privacyScreen", content = content(SetUpNavigationLambda29(navController, mainActivity, 0)))
-        composable("termsandConditionScreen", content = content(SetUpNavigationLambda28(navController, mainActivity, 0)))
+        composable("FeedbackScreen/{screenName}", content = content(FeedbackDestination(navController, mainActivity, 0)))
+        composable("AboutUsScreen", content = content(AboutUsDestination(navController, mainActivity, 0)))
+        composable("privacyScreen", content = content(PrivacyPolicyDestination(navController, mainActivity, 0)))
+        composable("termsandConditionScreen", content = content(TermsAndConditionsDestination(navController, mainActivity, 0)))
         composable("subscription") { SubscriptionDestination(mainActivity)(it) }
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.feedback
 import com.velrovan.oriyaholybible.view.utils
+import com.velrovan.oriyaholybible.view.wallpaper.wallpaperfavourite
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the feedback destination; the screen name comes from the "screenName" route argument.
+ * Content of the wallpaper favourites destination, keyed by the "index" route argument.
  */
-internal class SetUpNavigationLambda21(
+internal class WallpaperFavouriteDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,15 +23,14 @@ internal class SetUpNavigationLambda21(
         composer: Composer?,
         changed: Int,
     ) {
-        utils.setScreenBackCondition("FeedbackScreen")
-        // Throws if the entry has no arguments bundle; a missing key becomes the string "null",
-        // not null.
-        val screenName = backStackEntry.arguments!!.getString("screenName").toString()
-        // Flags evaluate left to right as (dirty and 112) or 8, so dirty 118 gives 120.
-        feedback(
+        utils.setScreenBackCondition("wallapaperfavScreen")
+        // Throws when the bundle is missing; a missing key gives the text "null" rather than null.
+        val index = backStackEntry.arguments!!.getString("index").toString()
+        // Flags mask dirty with 112 and then set 8, so dirty 7 gives 8.
+        wallpaperfavourite(
             navController = navController,
             mainActivity = mainActivity,
-            screenName = screenName,
+            index = index,
             composer,
             dirty and 112 or 8
         )

@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.menuscreen
+import com.velrovan.oriyaholybible.view.sample_calendar
+import com.velrovan.oriyaholybible.view.setCalenderAppinfocall
 import com.velrovan.oriyaholybible.view.utils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the menu destination; it sets both the back condition and the back handler before
- * composing.
+ * Content of the calendar destination; it takes the main activity first, unlike most neighbours.
  */
-internal class SetUpNavigationLambda3(
-    private val navController: NavHostController,
+internal class CalendarDestination(
     private val mainActivity: MainActivity,
+    private val navController: NavHostController,
     // change flags of the enclosing composable, forwarded to the screen
     private val dirty: Int,
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer?, Int, Unit> {
@@ -24,15 +24,16 @@ internal class SetUpNavigationLambda3(
         composer: Composer?,
         changed: Int,
     ) {
-        utils.setScreenBackCondition("MenuScreen")
-        // Uses "Menu", not the "MenuScreen" name passed on the line above.
-        utils.setScreenBackHandler("Menu")
-        // Flags are (dirty and 112) or 8, so dirty 16 gives 24.
-        menuscreen(
-            navController = navController,
+        utils.setScreenBackCondition("CalendarScreen")
+        // Set to false on every composition, before sample_calendar runs.
+        setCalenderAppinfocall(false)
+        // These flags differ from the other destinations: ((dirty shr 3) and 14) or 64, evaluated
+        // left to right, so dirty 112 gives 14 and then 78.
+        sample_calendar(
             mainActivity = mainActivity,
+            navController = navController,
             composer,
-            dirty and 112 or 8
+            dirty shr 3 and 14 or 64
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Content of the terms and conditions destination; it reads no route arguments.
  */
-internal class SetUpNavigationLambda28(
+internal class TermsAndConditionsDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.AnimationScreen
 import com.velrovan.oriyaholybible.view.utils
+import com.velrovan.oriyaholybible.view.video.favvideo
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the splash destination, shown through AnimationScreen; it takes no route arguments.
+ * Content of the favourite video destination; it needs both the "videoimage" and "id" arguments.
  */
-internal class SetUpNavigationLambda25(
+internal class FavouriteVideoDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,11 +23,17 @@ internal class SetUpNavigationLambda25(
         composer: Composer?,
         changed: Int,
     ) {
-        // The recorded name is "SplashScreen", not the name of the composable called below.
-        utils.setScreenBackCondition("SplashScreen")
-        AnimationScreen(
+        utils.setScreenBackCondition("videofavScreen")
+        // Each key dereferences the bundle with !!, so a missing bundle throws here; missing keys
+        // turn into "null".
+        val videoimage = backStackEntry.arguments!!.getString("videoimage").toString()
+        val id = backStackEntry.arguments!!.getString("id").toString()
+        // Flags are (dirty and 112) or 8, so dirty 80 gives 88.
+        favvideo(
             navController = navController,
             mainActivity = mainActivity,
+            videoimage = videoimage,
+            id = id,
             composer,
             dirty and 112 or 8
         )

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.image.favouritequotes
+import com.velrovan.oriyaholybible.view.feedback
 import com.velrovan.oriyaholybible.view.utils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the favourite quotes destination, keyed by the "index" route argument.
+ * Content of the feedback destination; the screen name comes from the "screenName" route argument.
  */
-internal class SetUpNavigationLambda23(
+internal class FeedbackDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,15 +23,15 @@ internal class SetUpNavigationLambda23(
         composer: Composer?,
         changed: Int,
     ) {
-        utils.setScreenBackCondition("FavScreen")
-        // Throws without an arguments bundle; an absent "index" reaches favouritequotes as the
-        // text "null".
-        val index = backStackEntry.arguments!!.getString("index").toString()
-        // Flags are (dirty and 112) or 8, so dirty 48 gives 56.
-        favouritequotes(
+        utils.setScreenBackCondition("FeedbackScreen")
+        // Throws if the entry has no arguments bundle; a missing key becomes the string "null",
+        // not null.
+        val screenName = backStackEntry.arguments!!.getString("screenName").toString()
+        // Flags evaluate left to right as (dirty and 112) or 8, so dirty 118 gives 120.
+        feedback(
             navController = navController,
             mainActivity = mainActivity,
-            index = index,
+            screenName = screenName,
             composer,
             dirty and 112 or 8
         )

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
+import com.velrovan.oriyaholybible.view.AnimationScreen
 import com.velrovan.oriyaholybible.view.utils
-import com.velrovan.oriyaholybible.view.wallpaper.wallpaperfavourite
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the wallpaper favourites destination, keyed by the "index" route argument.
+ * Content of the splash destination, shown through AnimationScreen; it takes no route arguments.
  */
-internal class SetUpNavigationLambda24(
+internal class AnimationScreenDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,14 +23,11 @@ internal class SetUpNavigationLambda24(
         composer: Composer?,
         changed: Int,
     ) {
-        utils.setScreenBackCondition("wallapaperfavScreen")
-        // Throws when the bundle is missing; a missing key gives the text "null" rather than null.
-        val index = backStackEntry.arguments!!.getString("index").toString()
-        // Flags mask dirty with 112 and then set 8, so dirty 7 gives 8.
-        wallpaperfavourite(
+        // The recorded name is "SplashScreen", not the name of the composable called below.
+        utils.setScreenBackCondition("SplashScreen")
+        AnimationScreen(
             navController = navController,
             mainActivity = mainActivity,
-            index = index,
             composer,
             dirty and 112 or 8
         )

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.Privacypolicy
+import com.velrovan.oriyaholybible.view.AboutUs
 import com.velrovan.oriyaholybible.view.utils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the privacy policy destination; it reads no route arguments.
+ * Content of the about-us destination; it reads no route arguments.
  */
-internal class SetUpNavigationLambda29(
+internal class AboutUsDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,10 +23,10 @@ internal class SetUpNavigationLambda29(
         composer: Composer?,
         changed: Int,
     ) {
-        // Recorded as "privacyScreen" before Privacypolicy composes, on every composition.
-        utils.setScreenBackCondition("privacyScreen")
-        // Keeps the 16, 32 and 64 bits of dirty and adds 8, so dirty 40 gives 40.
-        Privacypolicy(
+        // Runs on every composition of this destination, before the screen is composed.
+        utils.setScreenBackCondition("AboutUsScreen")
+        // Keeps only the 16, 32 and 64 bits of dirty and always sets 8, so dirty 255 gives 120.
+        AboutUs(
             navController = navController,
             mainActivity = mainActivity,
             composer,

@@ -4,18 +4,17 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.sample_calendar
-import com.velrovan.oriyaholybible.view.setCalenderAppinfocall
+import com.velrovan.oriyaholybible.view.Privacypolicy
 import com.velrovan.oriyaholybible.view.utils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the calendar destination; it takes the main activity first, unlike most neighbours.
+ * Content of the privacy policy destination; it reads no route arguments.
  */
-internal class SetUpNavigationLambda30(
-    private val mainActivity: MainActivity,
+internal class PrivacyPolicyDestination(
     private val navController: NavHostController,
+    private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
     private val dirty: Int,
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer?, Int, Unit> {
@@ -24,16 +23,14 @@ internal class SetUpNavigationLambda30(
         composer: Composer?,
         changed: Int,
     ) {
-        utils.setScreenBackCondition("CalendarScreen")
-        // Set to false on every composition, before sample_calendar runs.
-        setCalenderAppinfocall(false)
-        // These flags differ from the other destinations: ((dirty shr 3) and 14) or 64, evaluated
-        // left to right, so dirty 112 gives 14 and then 78.
-        sample_calendar(
-            mainActivity = mainActivity,
+        // Recorded as "privacyScreen" before Privacypolicy composes, on every composition.
+        utils.setScreenBackCondition("privacyScreen")
+        // Keeps the 16, 32 and 64 bits of dirty and adds 8, so dirty 40 gives 40.
+        Privacypolicy(
             navController = navController,
+            mainActivity = mainActivity,
             composer,
-            dirty shr 3 and 14 or 64
+            dirty and 112 or 8
         )
     }
 }

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
-import com.velrovan.oriyaholybible.view.AboutUs
+import com.velrovan.oriyaholybible.view.menuscreen
 import com.velrovan.oriyaholybible.view.utils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the about-us destination; it reads no route arguments.
+ * Content of the menu destination; it sets both the back condition and the back handler before
+ * composing.
  */
-internal class SetUpNavigationLambda22(
+internal class MenuScreenDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,10 +24,11 @@ internal class SetUpNavigationLambda22(
         composer: Composer?,
         changed: Int,
     ) {
-        // Runs on every composition of this destination, before the screen is composed.
-        utils.setScreenBackCondition("AboutUsScreen")
-        // Keeps only the 16, 32 and 64 bits of dirty and always sets 8, so dirty 255 gives 120.
-        AboutUs(
+        utils.setScreenBackCondition("MenuScreen")
+        // Uses "Menu", not the "MenuScreen" name passed on the line above.
+        utils.setScreenBackHandler("Menu")
+        // Flags are (dirty and 112) or 8, so dirty 16 gives 24.
+        menuscreen(
             navController = navController,
             mainActivity = mainActivity,
             composer,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Content of the wallpaper download destination; it takes the main activity before the nav
  * controller, unlike most neighbours.
  */
-internal class SetUpNavigationLambda27(
+internal class WallpaperDownloadDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     // change flags of the enclosing composable, forwarded to the screen

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
+import com.velrovan.oriyaholybible.view.image.favouritequotes
 import com.velrovan.oriyaholybible.view.utils
-import com.velrovan.oriyaholybible.view.video.favvideo
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content of the favourite video destination; it needs both the "videoimage" and "id" arguments.
+ * Content of the favourite quotes destination, keyed by the "index" route argument.
  */
-internal class SetUpNavigationLambda26(
+internal class FavouriteQuotesDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     // change flags of the enclosing composable, forwarded to the screen
@@ -23,17 +23,15 @@ internal class SetUpNavigationLambda26(
         composer: Composer?,
         changed: Int,
     ) {
-        utils.setScreenBackCondition("videofavScreen")
-        // Each key dereferences the bundle with !!, so a missing bundle throws here; missing keys
-        // turn into "null".
-        val videoimage = backStackEntry.arguments!!.getString("videoimage").toString()
-        val id = backStackEntry.arguments!!.getString("id").toString()
-        // Flags are (dirty and 112) or 8, so dirty 80 gives 88.
-        favvideo(
+        utils.setScreenBackCondition("FavScreen")
+        // Throws without an arguments bundle; an absent "index" reaches favouritequotes as the
+        // text "null".
+        val index = backStackEntry.arguments!!.getString("index").toString()
+        // Flags are (dirty and 112) or 8, so dirty 48 gives 56.
+        favouritequotes(
             navController = navController,
             mainActivity = mainActivity,
-            videoimage = videoimage,
-            id = id,
+            index = index,
             composer,
             dirty and 112 or 8
         )
