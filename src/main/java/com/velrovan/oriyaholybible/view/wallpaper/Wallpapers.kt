@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.oriyaholybible.MainActivity
 import com.velrovan.oriyaholybible.view.*
-import com.velrovan.oriyaholybible.view.image.SingleImageSheetState
+import com.velrovan.oriyaholybible.view.image.SingleImageSheetConfirmValueChange
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -79,7 +79,7 @@ fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActiv
 @Composable
 fun Viewer(mainActivity: MainActivity, navController: NavHostController, wall: JSONObject?) {
     if (wall == null) return Screen("Wallpaper", navController) { Text("No wallpaper") }
-    val sheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = SingleImageSheetState)
+    val sheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = SingleImageSheetConfirmValueChange)
     val scope = rememberCoroutineScope()
     val id = wall.getString("id")
     val image = drawableId(mainActivity, wall.getString("image"))
