@@ -39,7 +39,7 @@ class MainActivity : ComponentActivity() {
             onDismissRequest = { asking = false },
             text = { Text(stringResource(R.string.exit_question)) },
             confirmButton = { TextButton(onClick = { finish() }) { Text(stringResource(R.string.exit)) } },
-            dismissButton = { Button(onClick = { asking = false }, content = lambda1) }
+            dismissButton = { Button(onClick = { asking = false }, content = DismissButtonContent) }
         )
     }
 }

@@ -4,6 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 // Content of the dismiss button
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val DismissButtonContent: @Composable RowScope.() -> Unit = {
   DismissButtonLabel()
 }
