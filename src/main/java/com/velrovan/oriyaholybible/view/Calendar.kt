@@ -55,7 +55,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
             }
             festivals.filter { it.getInt(0) == month.monthValue }.forEach { f ->
                 Row(Modifier.clickable { festival = f }, Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-                    Box(Modifier.size(32.dp)) { CalendarLambda6() }
+                    Box(Modifier.size(32.dp)) { FestivalImage() }
                     Text("${f.getInt(1)} ${month.month.name.lowercase().replaceFirstChar { it.uppercase() }}: ${f.getString(2)}")
                 }
             }
@@ -64,9 +64,9 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
             AlertDialog(onDismissRequest = { festival = null }, title = { Text(f.getString(2)) }, text = {
                 Column {
                     Text(month.atDay(f.getInt(1)).toString())
-                    CalendarLambda6()
+                    FestivalImage()
                 }
-            }, confirmButton = { Button({ festival = null }) { CalendarLambda8() } })
+            }, confirmButton = { Button({ festival = null }) { CloseLabel() } })
         }
         noteDay?.let { day -> NoteDialog(mainActivity, day, namesOn(day)) { noteDay = null } }
     }
@@ -79,8 +79,8 @@ private fun NoteDialog(mainActivity: MainActivity, day: LocalDate, festivals: Li
     var title by remember { mutableStateOf(note.orEmpty()) }
     AlertDialog(onDismissRequest = close, title = { Text(day.toString()) }, text = {
         Column {
-            if (festivals.isEmpty()) CalendarLambda7() else Text(festivals.joinToString(), fontWeight = FontWeight.Bold)
-            TextField(title, { title = it }, placeholder = { if (note == null) CalendarLambda10() else CalendarLambda11() })
+            if (festivals.isEmpty()) NoFestivalText() else Text(festivals.joinToString(), fontWeight = FontWeight.Bold)
+            TextField(title, { title = it }, placeholder = { if (note == null) NewNoteTitlePlaceholder() else EditNoteTitlePlaceholder() })
         }
     }, buttons = {
         Row(Modifier.padding(8.dp), Arrangement.spacedBy(4.dp)) {
@@ -89,12 +89,12 @@ private fun NoteDialog(mainActivity: MainActivity, day: LocalDate, festivals: Li
                     Store.put(mainActivity, key, title.trim())
                     close()
                 }
-            }) { CalendarLambda12() }
+            }) { SaveChangesLabel() }
             Button({
                 Store.put(mainActivity, key, null)
                 close()
-            }, enabled = note != null) { if (note != null) CalendarLambda15() else CalendarLambda13() }
-            Button(close) { CalendarLambda14() }
+            }, enabled = note != null) { if (note != null) DeleteLabel() else DisabledDeleteLabel() }
+            Button(close) { CancelLabel() }
         }
     })
 }

@@ -46,25 +46,25 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
             Row {
                 Button({
                     mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.packageName)))
-                }, content = HomeKtLambda10)
-                Button({ scope.launch { banner.hide() } }, Modifier.padding(start = 8.dp), content = HomeKtLambda13)
+                }, content = BannerUpdateLabel)
+                Button({ scope.launch { banner.hide() } }, Modifier.padding(start = 8.dp), content = BannerDismissLabel)
             }
         }
     }) {
         Scaffold(topBar = {
             TopAppBar(
                 title = { Text("$bookname $chap") },
-                navigationIcon = { IconButton({ navController.popBackStack() }, content = HomeKtLambda1) },
+                navigationIcon = { IconButton({ navController.popBackStack() }, content = BackArrowIcon) },
                 actions = {
-                    IconButton({ choosing = true }, Modifier.semantics { contentDescription = "Choose chapter" }, content = HomeKtLambda2)
-                    IconButton({ navController.navigate("SearchScreen") }, Modifier.semantics { contentDescription = "Search" }, content = HomeKtLambda3)
+                    IconButton({ choosing = true }, Modifier.semantics { contentDescription = "Choose chapter" }, content = VerseIcon)
+                    IconButton({ navController.navigate("SearchScreen") }, Modifier.semantics { contentDescription = "Search" }, content = SearchIcon)
                     IconButton({
                         speaking = !speaking
                         if (speaking) speech.speak(verses.joinToString(" ") { it.text }, TextToSpeech.QUEUE_FLUSH, null, "chapter")
                         else speech.stop()
-                    }, Modifier.semantics { contentDescription = "Read aloud" }, content = HomeKtLambda18)
+                    }, Modifier.semantics { contentDescription = "Read aloud" }, content = PlayIcon)
                 })
-        }, bottomBar = HomeKtLambda15, floatingActionButton = HomeKtLambda16) { padding ->
+        }, bottomBar = NoBottomBar, floatingActionButton = NoFloatingButton) { padding ->
             LazyColumn(Modifier.padding(padding), rememberLazyListState(((marked ?: 1) - 1).coerceAtLeast(0))) {
                 itemsIndexed(verses) { _, verse ->
                     Row(
@@ -72,7 +72,7 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
                             .clickable { chosen = verse }.padding(12.dp)
                     ) {
                         Text("${verse.number}. ${verse.text}", Modifier.weight(1f))
-                        if (verse.key in favourites) Box(Modifier.background(Color(0xFF2E7D32), CircleShape)) { HomeKtLambda14() }
+                        if (verse.key in favourites) Box(Modifier.background(Color(0xFF2E7D32), CircleShape)) { CheckIcon() }
                     }
                 }
             }
@@ -80,7 +80,7 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
     }
 
     chosen?.let { verse ->
-        AlertDialog(onDismissRequest = { chosen = null }, title = HomeKtLambda17, text = { Text("${verse.ref}\n${verse.text}") }, buttons = {
+        AlertDialog(onDismissRequest = { chosen = null }, title = NoDialogTitle, text = { Text("${verse.ref}\n${verse.text}") }, buttons = {
             Column(Modifier.padding(8.dp)) {
                 TextButton({
                     Store.toggle(mainActivity, "fav_verses", verse.key)
@@ -92,12 +92,12 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
                     chosen = null
                     navController.navigate("quotesImagecategory/${verse.number}/${verse.book}/${verse.chapter}/${Uri.encode(verse.name)}")
                 }) { Text("Quote image") }
-                TextButton({ chosen = null }, content = HomeKtLambda12)
+                TextButton({ chosen = null }, content = PlainCloseLabel)
             }
         })
     }
 
-    if (choosing) AlertDialog(onDismissRequest = { choosing = false; book = null }, text = HomeKtLambda11, buttons = {
+    if (choosing) AlertDialog(onDismissRequest = { choosing = false; book = null }, text = NoDialogText, buttons = {
         Column(Modifier.padding(8.dp)) {
             val picked = book
             if (picked == null) all.distinctBy { it.book }.forEach { TextButton({ book = it.book }) { Text(it.name) } }

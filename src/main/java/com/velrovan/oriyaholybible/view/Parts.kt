@@ -56,8 +56,8 @@ fun Screen(
     TopAppBar(
         title = { Text(title) },
         backgroundColor = barColor,
-        navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = HomeKtLambda1) })
-}, bottomBar = lambda1) { padding ->
+        navigationIcon = { IconButton(onClick = { navController.popBackStack() }, content = BackArrowIcon) })
+}, bottomBar = EmptyBottomBar) { padding ->
     Column(
         Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp), content = content

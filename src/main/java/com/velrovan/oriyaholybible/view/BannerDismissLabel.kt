@@ -11,7 +11,7 @@ import com.velrovan.oriyaholybible.getNonScaledSp
 /**
  * Unlike the update label, the size comes from utils.font, read each time this lambda composes.
  */
-internal val HomeKtLambda13: @Composable RowScope.() -> Unit = {
+internal val BannerDismissLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.dismiss),
         color = Color.White,

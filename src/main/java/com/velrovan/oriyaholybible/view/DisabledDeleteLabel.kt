@@ -11,14 +11,14 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * White Save Changes label; callers need a RowScope, such as a button's content block.
+ * Gray Delete label; DeleteLabel shows the same text in white.
  */
 @Composable
-fun RowScope.CalendarLambda12() {
-    // Uses the regular font and utils.default_fontSize, like the other labels in this set.
+fun RowScope.DisabledDeleteLabel() {
+    // Only the color sets this apart from DeleteLabel.
     Text(
-        text = stringResource(id = R.string.label_save_changes),
-        color = Color.White,
+        text = stringResource(id = R.string.label_delete),
+        color = Color.Gray,
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),

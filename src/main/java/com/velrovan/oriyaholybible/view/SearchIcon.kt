@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.oriyaholybible.R
 
 /**
- * Sized by utils.icon in dp and tinted white, like the play and search icons, so change them
- * together.
+ * Shares utils.icon sizing with the play and verse icons. The white tint replaces the drawable's
+ * own colours.
  */
-internal val HomeKtLambda2: @Composable () -> Unit = {
+internal val SearchIcon: @Composable () -> Unit = {
     Icon(
-        painterResource(R.drawable.verse), "",
+        painterResource(R.drawable.search), "",
         modifier = Modifier.size(utils.icon.dp), tint = Color.White
     )
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Draws nothing, so any slot given this composable stays empty.
  */
 @Composable
-fun CalendarLambda7() {
+fun NoFestivalText() {
 }

@@ -10,7 +10,7 @@ import com.velrovan.oriyaholybible.R
  * The white tint overrides the check drawable's own colours. With no size modifier, Icon applies
  * its default sizing.
  */
-internal val HomeKtLambda14: @Composable () -> Unit = {
+internal val CheckIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.check), "",
         tint = Color.White

@@ -12,7 +12,7 @@ import com.velrovan.oriyaholybible.getNonScaledSp
  * The RowScope receiver lets this fill a button-style content slot. Its size is a fixed 16, unlike
  * the dismiss label's utils.font.
  */
-internal val HomeKtLambda10: @Composable RowScope.() -> Unit = {
+internal val BannerUpdateLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.dialog_update),
         color = Color.White,

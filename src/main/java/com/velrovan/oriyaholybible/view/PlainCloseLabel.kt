@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Literal text rather than a string resource, so this label is not localised.
  */
-internal val HomeKtLambda12: @Composable RowScope.() -> Unit = {
+internal val PlainCloseLabel: @Composable RowScope.() -> Unit = {
     Text("Close")
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Has an empty body, so it produces no layout or drawing.
  */
-internal val HomeKtLambda16: @Composable () -> Unit = {
+internal val NoFloatingButton: @Composable () -> Unit = {
 
 }

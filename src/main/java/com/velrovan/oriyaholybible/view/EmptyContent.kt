@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Emits no UI, so any composable slot given this lambda renders empty.
  */
-internal val FontfamilyKtLambda1: @Composable () -> Unit = {
+internal val EmptyContent: @Composable () -> Unit = {
 }

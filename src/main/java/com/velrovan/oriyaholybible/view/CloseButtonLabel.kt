@@ -11,14 +11,12 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * Light gray Cancel label for a Row-scoped block.
+ * Same as CloseLabel: a white Close label inside a Row-scoped block.
  */
 @Composable
-fun RowScope.CalendarLambda14() {
-    // Font and size match the other labels; only the text and color differ.
-    Text(
-        text = stringResource(id = R.string.label_cancel),
-        color = Color.LightGray,
+fun RowScope.CloseButtonLabel() {
+    // Looks the string up by the named id argument; the output matches CloseLabel.
+    Text(text = stringResource(id = R.string.label_Close), color = Color.White,
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),

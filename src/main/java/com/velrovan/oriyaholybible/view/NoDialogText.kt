@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing, so a slot filled with this stays blank.
  */
-internal val HomeKtLambda11: @Composable () -> Unit = {
+internal val NoDialogText: @Composable () -> Unit = {
 }

@@ -10,11 +10,12 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.oriyaholybible.R
 
 /**
- * utils.icon is read as a dp count, so the play icon matches the verse and search icons in size.
+ * Sized by utils.icon in dp and tinted white, like the play and search icons, so change them
+ * together.
  */
-internal val HomeKtLambda18: @Composable () -> Unit = {
+internal val VerseIcon: @Composable () -> Unit = {
     Icon(
-        painterResource(R.drawable.play), "",
+        painterResource(R.drawable.verse), "",
         modifier = Modifier.size(utils.icon.dp), tint = Color.White
     )
 }

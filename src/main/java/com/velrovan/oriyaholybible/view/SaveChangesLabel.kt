@@ -11,13 +11,13 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * White Delete label; CalendarLambda13 shows the same text in gray.
+ * White Save Changes label; callers need a RowScope, such as a button's content block.
  */
 @Composable
-fun RowScope.CalendarLambda15() {
-    // Only the color sets this apart from CalendarLambda13.
+fun RowScope.SaveChangesLabel() {
+    // Uses the regular font and utils.default_fontSize, like the other labels in this set.
     Text(
-        text = stringResource(id = R.string.label_delete),
+        text = stringResource(id = R.string.label_save_changes),
         color = Color.White,
         fontFamily = FontFamily(
             Font(R.font.regular)

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Composes nothing, so it renders as an empty slot wherever it is used.
  */
-internal val HomeKtLambda15: @Composable () -> Unit = {
+internal val NoBottomBar: @Composable () -> Unit = {
 }

@@ -11,13 +11,14 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * The RowScope receiver means it can only be called inside a Row-scoped block; the body uses
- * nothing from that scope.
+ * White Delete label; DisabledDeleteLabel shows the same text in gray.
  */
 @Composable
-fun RowScope.CalendarLambda8() {
-    // White Close label, sized by getNonScaledSp from utils.default_fontSize.
-    Text(text = stringResource(R.string.label_Close), color = Color.White,
+fun RowScope.DeleteLabel() {
+    // Only the color sets this apart from DisabledDeleteLabel.
+    Text(
+        text = stringResource(id = R.string.label_delete),
+        color = Color.White,
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),

@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.Color
 /**
  * A null description marks this back arrow as decorative for accessibility services.
  */
-internal val HomeKtLambda1: @Composable () -> Unit = {
+internal val BackArrowIcon: @Composable () -> Unit = {
     Icon(Icons.Default.ArrowBack, null, tint = Color.White)
 }

@@ -1,7 +1,9 @@
 package com.velrovan.oriyaholybible.view
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -9,13 +11,13 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * Title placeholder text with no color passed, so it uses the surrounding content color.
+ * The RowScope receiver means it can only be called inside a Row-scoped block; the body uses
+ * nothing from that scope.
  */
 @Composable
-fun CalendarLambda10() {
-    // The size comes from utils.default_fontSize through getNonScaledSp.
-    Text(text = stringResource(
-        id = R.string.label_type_your_tittle_here),
+fun RowScope.CloseLabel() {
+    // White Close label, sized by getNonScaledSp from utils.default_fontSize.
+    Text(text = stringResource(R.string.label_Close), color = Color.White,
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),

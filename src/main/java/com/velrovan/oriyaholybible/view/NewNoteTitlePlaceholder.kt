@@ -1,9 +1,7 @@
 package com.velrovan.oriyaholybible.view
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -11,12 +9,13 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * Same as CalendarLambda8: a white Close label inside a Row-scoped block.
+ * Title placeholder text with no color passed, so it uses the surrounding content color.
  */
 @Composable
-fun RowScope.CalendarLambda9() {
-    // Looks the string up by the named id argument; the output matches CalendarLambda8.
-    Text(text = stringResource(id = R.string.label_Close), color = Color.White,
+fun NewNoteTitlePlaceholder() {
+    // The size comes from utils.default_fontSize through getNonScaledSp.
+    Text(text = stringResource(
+        id = R.string.label_type_your_tittle_here),
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),

@@ -1,7 +1,9 @@
 package com.velrovan.oriyaholybible.view
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -9,13 +11,14 @@ import com.velrovan.oriyaholybible.R
 import com.velrovan.oriyaholybible.getNonScaledSp
 
 /**
- * Same as CalendarLambda10: the title placeholder in the regular font.
+ * Light gray Cancel label for a Row-scoped block.
  */
 @Composable
-fun CalendarLambda11() {
-    // No color is set, so the text follows the surrounding content color.
-    Text(text = stringResource(
-        id = R.string.label_type_your_tittle_here),
+fun RowScope.CancelLabel() {
+    // Font and size match the other labels; only the text and color differ.
+    Text(
+        text = stringResource(id = R.string.label_cancel),
+        color = Color.LightGray,
         fontFamily = FontFamily(
             Font(R.font.regular)
         ),

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Emits no UI, so the slot that receives it shows nothing.
  */
-internal val HomeKtLambda17: @Composable () -> Unit = {
+internal val NoDialogTitle: @Composable () -> Unit = {
 }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the very same lambda object, so both names refer to one instance.
  */
-val lambda1: @Composable () -> Unit = FontfamilyKtLambda1
+val EmptyBottomBar: @Composable () -> Unit = EmptyContent

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.oriyaholybible.R
 
 @Composable
-fun CalendarLambda6() {
+fun FestivalImage() {
     Image(
         painter = painterResource(
             id = if (utils.APPTYPE == 2) {

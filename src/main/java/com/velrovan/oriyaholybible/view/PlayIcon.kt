@@ -10,12 +10,11 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.oriyaholybible.R
 
 /**
- * Shares utils.icon sizing with the play and verse icons. The white tint replaces the drawable's
- * own colours.
+ * utils.icon is read as a dp count, so the play icon matches the verse and search icons in size.
  */
-internal val HomeKtLambda3: @Composable () -> Unit = {
+internal val PlayIcon: @Composable () -> Unit = {
     Icon(
-        painterResource(R.drawable.search), "",
+        painterResource(R.drawable.play), "",
         modifier = Modifier.size(utils.icon.dp), tint = Color.White
     )
 }
